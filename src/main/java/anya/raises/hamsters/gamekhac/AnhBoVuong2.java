@@ -1,0 +1,31 @@
+package anya.raises.hamsters.gamekhac;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public class AnhBoVuong2 extends RoundedImageView {
+
+    public AnhBoVuong2(@NonNull Context context) {
+        super(context);
+    }
+
+    public AnhBoVuong2(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AnhBoVuong2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        setMeasuredDimension(width, (int)(width*3f/4f));
+    }
+}
