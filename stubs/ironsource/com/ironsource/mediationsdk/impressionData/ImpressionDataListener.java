@@ -1,0 +1,6 @@
+/** Stand-in for the IronSource ad SDK, which no registry here serves: only what Game1Activity uses. */
+package com.ironsource.mediationsdk.impressionData;
+
+public interface ImpressionDataListener {
+    void onImpressionSuccess(ImpressionData impressionData);
+}

@@ -1,0 +1,25 @@
+/** Stand-in for the IronSource ad SDK, which no registry here serves: only what Game1Activity uses. */
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+    private final String rewardName;
+    private final int rewardAmount;
+
+    public Placement(String rewardName, int rewardAmount) {
+        this.rewardName = rewardName;
+        this.rewardAmount = rewardAmount;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    @Override
+    public String toString() {
+        return rewardAmount + " " + rewardName;
+    }
+}
