@@ -64,7 +64,7 @@ public class Hello2Activity extends AppCompatActivity {
                         .add("idapp", ct.getPackageName().toString());
                 RequestBody myFormData = formBuilder.build();
                 Request.Builder requestBuilder = new Request.Builder()
-                        .url("https://games-data.example/2024/getGameData.php")
+                        .url(SetUp.dataServer + "getGameData.php")
                         .post(myFormData);
                 Request apiRequest = requestBuilder.build();
                 try {

@@ -3,6 +3,8 @@ package anya.raises.hamsters.gamekhac.api;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import anya.raises.hamsters.SetUp;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
@@ -44,7 +46,7 @@ public class GetDataApi extends AsyncTask<Void, Void, Void> {
                     .add("idapp", ct.getPackageName().toString());
             RequestBody myFormData = formBuilder.build();
             Request.Builder requestBuilder = new Request.Builder()
-                    .url("https://games-data.example/2024/getGame.php")
+                    .url(SetUp.dataServer + "getGame.php")
                     .post(myFormData);
             Request apiRequest = requestBuilder.build();
             try {
