@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 6 and 7, against a local data server. */
 @RunWith(RobolectricTestRunner.class)
 public class DataServerTest {
-    private static final int GAMES = 7;
+    private static final int GAMES = 30;
 
     @Rule
     public final MockWebServer server = new MockWebServer();
