@@ -23,10 +23,9 @@ public class IronSource {
     private static InterstitialListener interstitialListener;
     private static final List<ImpressionDataListener> impressionDataListeners = new ArrayList<>();
     private static boolean rewardedVideoReady, interstitialReady;
-    static String appKey, userId;
 
+    /** No ad network is reached, so the app key is not checked. */
     public static void init(Activity activity, String appKey) {
-        IronSource.appKey = appKey;
     }
 
     /** There is no advertising id service here. */
@@ -35,7 +34,6 @@ public class IronSource {
     }
 
     public static void setUserId(String userId) {
-        IronSource.userId = userId;
     }
 
     public static void shouldTrackNetworkState(Context context, boolean track) {
