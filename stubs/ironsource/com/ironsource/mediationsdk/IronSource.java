@@ -57,6 +57,10 @@ public class IronSource {
         impressionDataListeners.add(listener);
     }
 
+    public static void removeImpressionDataListener(ImpressionDataListener listener) {
+        impressionDataListeners.remove(listener);
+    }
+
     public static boolean isRewardedVideoAvailable() {
         return rewardedVideoReady;
     }

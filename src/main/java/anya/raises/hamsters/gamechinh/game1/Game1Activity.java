@@ -40,6 +40,8 @@ public class Game1Activity extends AppCompatActivity implements RewardedVideoLis
     private Placement mPlacement;
     private IronSourceBannerLayout mIronSourceBannerLayout;
     private FrameLayout mBannerParentLayout;
+    /** True from the rewarded video's open to its close. */
+    private boolean mRewardedVideoOpen;
     boolean laudaufalse = true;
 
     @Override
@@ -230,13 +232,15 @@ public class Game1Activity extends AppCompatActivity implements RewardedVideoLis
     @Override
     public void onRewardedVideoAdOpened() {
         Log.d(SetUp.TAG, "onRewardedVideoAdOpened");
+        mRewardedVideoOpen = true;
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
         Log.d(SetUp.TAG, "onRewardedVideoAdClosed");
-        // mPlacement is set only by the rewarded callback and cleared here, so a close without a
-        // reward runs no script and each reward is paid once.
+        mRewardedVideoOpen = false;
+        // A reward that comes while the video is open is kept in mPlacement and paid here, once; a
+        // reward that comes after the close is paid at once by onRewardedVideoAdRewarded.
         if (mPlacement != null) {
             showRewardDialog(mPlacement);
             mPlacement = null;
@@ -262,7 +266,11 @@ public class Game1Activity extends AppCompatActivity implements RewardedVideoLis
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
         Log.d(SetUp.TAG, "onRewardedVideoAdRewarded " + placement);
-        mPlacement = placement;
+        if (mRewardedVideoOpen) {
+            mPlacement = placement;
+        } else {
+            showRewardDialog(placement);
+        }
     }
 
     @Override
@@ -350,6 +358,13 @@ public class Game1Activity extends AppCompatActivity implements RewardedVideoLis
     protected void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // the SDK keeps its listeners in static fields
+        IronSource.removeImpressionDataListener(this);
+        super.onDestroy();
     }
 
     public void handleVideoButtonState(boolean state) {

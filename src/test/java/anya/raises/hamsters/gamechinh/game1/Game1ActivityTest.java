@@ -13,6 +13,7 @@ import anya.raises.hamsters.R;
 import anya.raises.hamsters.SetUp;
 
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.model.Placement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,7 @@ public class Game1ActivityTest {
     }
 
     @Test
-    public void rewardRunsThePageScriptOnceAfterTheClose() {
+    public void rewardRunsThePageScriptOnceWhateverTheOrderOfRewardAndClose() {
         Game1Activity.JsInterface page = open(Game1Activity.class);
         page.hienquangcaolaytien("coins.textContent++");
         assertEquals(SetUp.path, lastUrl());
@@ -73,6 +74,12 @@ public class Game1ActivityTest {
         web.loadUrl(SetUp.path);
         activity.onRewardedVideoAdClosed();
         assertEquals(SetUp.path, lastUrl());
+
+        // a reward that comes after the close is paid then
+        activity.onRewardedVideoAdOpened();
+        activity.onRewardedVideoAdClosed();
+        activity.onRewardedVideoAdRewarded(new Placement("Reward", 1));
+        assertEquals("javascript:coins.textContent++", lastUrl());
     }
 
     @Test
