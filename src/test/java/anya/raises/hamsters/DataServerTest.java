@@ -94,15 +94,12 @@ public class DataServerTest {
 
     @Test
     public void aFailedFetchShowsTheErrorAndThulaiFetchesAgain() throws Exception {
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        SetUp.dataServer = "http://localhost:" + closed.getLocalPort() + "/";
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("<html>Internal Server Error</html>"));
         GameKhacActivity activity = Robolectric.setupActivity(GameKhacActivity.class);
         Start.waitForBackgroundWork();
         ViewGroup error = activity.findViewById(R.id.layError);
         assertEquals(View.VISIBLE, error.getVisibility());
 
-        SetUp.dataServer = server.url("/").toString();
         server.enqueue(new MockResponse().setBody(games()));
         error.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layLoading).getVisibility());
@@ -110,7 +107,7 @@ public class DataServerTest {
         Start.waitForBackgroundWork();
         assertEquals(View.GONE, error.getVisibility());
         assertTrue(((ListView) activity.findViewById(R.id.lsvgame)).getAdapter().getCount() > 0);
-        assertPosted(server.takeRequest(), "/getGame.php");
+        assertEquals(2, server.getRequestCount());
     }
 
     @Test
@@ -121,6 +118,23 @@ public class DataServerTest {
         assertPosted(server.takeRequest(), "/getGameData.php");
         assertEquals("key-7", SetUp.APP_KEY);
         assertEquals("file:///android_asset/game4/a.html", SetUp.path);
+        assertEquals(Game1Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the config has a cache of its own, so the other games are still fetched that day
+        server.enqueue(new MockResponse().setBody(games()));
+        GameKhacActivity games = Robolectric.setupActivity(GameKhacActivity.class);
+        Start.waitForBackgroundWork();
+        assertTrue(((ListView) games.findViewById(R.id.lsvgame)).getAdapter().getCount() > 0);
+        assertPosted(server.takeRequest(), "/getGame.php");
+    }
+
+    @Test
+    public void configStartScreenOpensTheGameEvenWhenTheFetchFails() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        SetUp.dataServer = "http://localhost:" + closed.getLocalPort() + "/";
+        Hello2Activity activity = Robolectric.setupActivity(Hello2Activity.class);
+        Start.waitForBackgroundWork();
         assertEquals(Game1Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,6 +12,7 @@ import anya.raises.hamsters.SetUp;
 import anya.raises.hamsters.gamechinh.game1.Game1Activity;
 import anya.raises.hamsters.gamekhac.api.SaveData;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
@@ -46,14 +47,15 @@ public class Hello2Activity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                Intent i = new Intent(ct,Game1Activity.class);
-                startActivity(i);
             }
+            // without the day's data the game opens with the key and page that SetUp has
+            Intent i = new Intent(ct,Game1Activity.class);
+            startActivity(i);
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            SaveData saveData = new SaveData(ct);
+            SaveData saveData = new SaveData(ct, "dataConfig");
             if (saveData.checkGetData()) {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder()
                         .connectTimeout(10, TimeUnit.SECONDS)
@@ -69,6 +71,9 @@ public class Hello2Activity extends AppCompatActivity {
                 Request apiRequest = requestBuilder.build();
                 try {
                     Response response = client.newCall(apiRequest).execute();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     String jsonString = response.body().string();
                     this.data = jsonString;
                     saveData.saveDataSave(this.data);

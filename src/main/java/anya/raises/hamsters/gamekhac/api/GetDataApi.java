@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import anya.raises.hamsters.SetUp;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
@@ -52,6 +53,9 @@ public class GetDataApi extends AsyncTask<Void, Void, Void> {
             try {
                 Thread.sleep(7000);
                 Response response = client.newCall(apiRequest).execute();
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
                 String jsonString = response.body().string();
                 this.data = jsonString;
                 saveData.saveDataSave(this.data);

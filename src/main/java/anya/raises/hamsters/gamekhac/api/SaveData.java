@@ -11,6 +11,11 @@ public class SaveData {
     public SaveData(Context ct){
         this.ct = ct;
     }
+    /** A cache of its own, in the preferences file of that name. */
+    public SaveData(Context ct, String name){
+        this.ct = ct;
+        this.name = name;
+    }
     public boolean checkGetData(){
         Calendar cal = Calendar.getInstance();
         int day = cal.get(Calendar.DATE);
