@@ -1,5 +1,6 @@
 package anya.raises.hamsters.gamekhac;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,7 +95,12 @@ public class GameKhacActivity extends AppCompatActivity implements Chon, LayGame
     @Override
     public void chonItems(String link) {
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            // no store app on this device
+            e.printStackTrace();
+        }
     }
 
     public void thulai(View v){
