@@ -108,6 +108,8 @@ public class DataServerTest {
         assertEquals(View.GONE, error.getVisibility());
         assertTrue(((ListView) activity.findViewById(R.id.lsvgame)).getAdapter().getCount() > 0);
         assertEquals(2, server.getRequestCount());
+        server.takeRequest();
+        assertPosted(server.takeRequest(), "/getGame.php");
     }
 
     @Test
@@ -122,9 +124,9 @@ public class DataServerTest {
 
         // the config has a cache of its own, so the other games are still fetched that day
         server.enqueue(new MockResponse().setBody(games()));
-        GameKhacActivity games = Robolectric.setupActivity(GameKhacActivity.class);
+        GameKhacActivity otherGames = Robolectric.setupActivity(GameKhacActivity.class);
         Start.waitForBackgroundWork();
-        assertTrue(((ListView) games.findViewById(R.id.lsvgame)).getAdapter().getCount() > 0);
+        assertTrue(((ListView) otherGames.findViewById(R.id.lsvgame)).getAdapter().getCount() > 0);
         assertPosted(server.takeRequest(), "/getGame.php");
     }
 
