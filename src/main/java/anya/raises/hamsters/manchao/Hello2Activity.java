@@ -63,7 +63,7 @@ public class Hello2Activity extends AppCompatActivity {
                         .readTimeout(30, TimeUnit.SECONDS);
                 OkHttpClient client = builder.build();
                 FormBody.Builder formBuilder = new FormBody.Builder()
-                        .add("idapp", ct.getPackageName().toString());
+                        .add("idapp", ct.getPackageName());
                 RequestBody myFormData = formBuilder.build();
                 Request.Builder requestBuilder = new Request.Builder()
                         .url(SetUp.dataServer + "getGameData.php")
@@ -74,8 +74,7 @@ public class Hello2Activity extends AppCompatActivity {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    String jsonString = response.body().string();
-                    this.data = jsonString;
+                    this.data = response.body().string();
                     saveData.saveDataSave(this.data);
                 } catch (Exception e) {
                     this.data = "";

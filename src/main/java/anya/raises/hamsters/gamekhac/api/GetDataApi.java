@@ -44,7 +44,7 @@ public class GetDataApi extends AsyncTask<Void, Void, Void> {
                     .readTimeout(30, TimeUnit.SECONDS);
             OkHttpClient client = builder.build();
             FormBody.Builder formBuilder = new FormBody.Builder()
-                    .add("idapp", ct.getPackageName().toString());
+                    .add("idapp", ct.getPackageName());
             RequestBody myFormData = formBuilder.build();
             Request.Builder requestBuilder = new Request.Builder()
                     .url(SetUp.dataServer + "getGame.php")
@@ -56,8 +56,7 @@ public class GetDataApi extends AsyncTask<Void, Void, Void> {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code());
                 }
-                String jsonString = response.body().string();
-                this.data = jsonString;
+                this.data = response.body().string();
                 saveData.saveDataSave(this.data);
             } catch (Exception e) {
                 this.data = "";
