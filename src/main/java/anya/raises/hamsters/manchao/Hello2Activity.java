@@ -43,7 +43,7 @@ public class Hello2Activity extends AppCompatActivity {
                 try {
                     JSONObject object = new JSONObject(data);
                     SetUp.APP_KEY = object.getString("APP_KEY");
-                    SetUp. path= object.getString("path");
+                    SetUp.path = object.getString("path");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -22,17 +22,17 @@ public class HelloActivity extends AppCompatActivity {
         startActivity(new Intent(this, GameKhacActivity.class));
     }
     public void playgame1(View v){
-        SetUp. path= "file:///android_asset/game/a.html";
+        SetUp.path = "file:///android_asset/game/a.html";
         Intent i = new Intent(this,Game1Activity.class);
         startActivity(i);
     }
     public void playgame2(View v){
-        SetUp. path= "file:///android_asset/game3/a.html";
+        SetUp.path = "file:///android_asset/game3/a.html";
         Intent i = new Intent(this,Game2Activity.class);
         startActivity(i);
     }
     public void playgame3(View v){
-        SetUp. path= "file:///android_asset/game4/a.html";
+        SetUp.path = "file:///android_asset/game4/a.html";
         Intent i = new Intent(this,Game1Activity.class);
         startActivity(i);
     }
