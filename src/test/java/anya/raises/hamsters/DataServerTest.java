@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 7, against a local data server. */
+/** The other-games list and the config start screen, against a local data server. */
 @RunWith(RobolectricTestRunner.class)
 public class DataServerTest {
     private static final int GAMES = 30;
